@@ -12,11 +12,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private var answer: Any? = null
+    private val answers = ArrayList<Any?>()
     private val result = object : MethodChannel.Result {
-        override fun success(result: Any?) { answer = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = errorCode }
-        override fun notImplemented() { answer = "not implemented" }
+        override fun success(result: Any?) { answers += result }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answers += errorCode }
+        override fun notImplemented() { answers += "not implemented" }
     }
 
     @Test
@@ -25,11 +25,11 @@ class MainActivityTest {
         val handler = activity.flutterEngine.dartExecutor.binaryMessenger
             .getValue("com.peltanex.wallpaperappv2/wallpaper")
         val path = javaClass.getResource("/wallpaper.png")!!.path
-        handler.onMethodCall(MethodCall("setWallpaper", arrayListOf(path, WallpaperManager.FLAG_LOCK)), result)
-        assertEquals(0, answer)
+        for (flags in listOf(WallpaperManager.FLAG_LOCK, 0))
+            handler.onMethodCall(MethodCall("setWallpaper", arrayListOf(path, flags)), result)
         assertEquals(3, shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_LOCK)?.width)
 
         handler.onMethodCall(MethodCall("getWallpaper", null), result)
-        assertEquals("not implemented", answer)
+        assertEquals(listOf(0, "UNAVAILABLE", "not implemented"), answers)
     }
 }

@@ -55,15 +55,15 @@ class MainActivity: FlutterActivity() {
     @TargetApi(5)
     private fun setWallpaperFromPath(path: String, context: Context, destination: Int): Int {
         // decodeFile returns null when the file is missing or cannot be decoded.
-        val bitmap = BitmapFactory.decodeFile(path)
+        val bitmap = BitmapFactory.decodeFile(path) ?: return 1
         val wallpaperManager = WallpaperManager.getInstance(context)
         try {
             // A null crop hint uses the whole bitmap, and true allows backup. The destination goes
             // in as the which flags, such as WallpaperManager.FLAG_SYSTEM or FLAG_LOCK.
-            wallpaperManager?.setBitmap(bitmap, null, true, destination)
+            if (wallpaperManager?.setBitmap(bitmap, null, true, destination) == 0) return 1
             return 0
         } catch (e: IOException) {
-            // Only IOException maps to 1; any other exception propagates to the caller.
+            // Any other exception propagates to the caller.
             return 1
         }
 
