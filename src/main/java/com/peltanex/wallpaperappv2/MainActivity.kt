@@ -30,7 +30,7 @@ class MainActivity: FlutterActivity() {
                             val arguments = call.arguments as ArrayList<*>
 
                             val wallpaperResult =
-                                this@MainActivity.setWallpaperFromPath(
+                                setWallpaperFromPath(
                                     arguments[0] as String,
                                     applicationContext,
                                     arguments[1] as Int
