@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.app.WallpaperManager
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.os.Build
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
@@ -52,7 +53,7 @@ class MainActivity: FlutterActivity() {
     }
 
     /** Returns 0 on success, 1 if the wallpaper could not be set. */
-    @TargetApi(5)
+    @TargetApi(Build.VERSION_CODES.ECLAIR)
     private fun setWallpaperFromPath(path: String, context: Context, destination: Int): Int {
         // decodeFile returns null when the file is missing or cannot be decoded.
         val bitmap = BitmapFactory.decodeFile(path) ?: return 1
